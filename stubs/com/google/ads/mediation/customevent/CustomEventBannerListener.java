@@ -1,0 +1,6 @@
+// Stand-in for the custom-event API's banner listener: the ad module calls none of its members.
+package com.google.ads.mediation.customevent;
+
+public interface CustomEventBannerListener
+{
+}

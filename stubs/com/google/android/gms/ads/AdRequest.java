@@ -1,0 +1,17 @@
+// Stand-in for Google Mobile Ads' AdRequest: a request carries nothing the stand-in network reads.
+package com.google.android.gms.ads;
+
+public final class AdRequest
+{
+    private AdRequest()
+    {
+    }
+
+    public static final class Builder
+    {
+        public AdRequest build()
+        {
+            return new AdRequest();
+        }
+    }
+}
