@@ -40,7 +40,7 @@ public class MMAdView extends View implements MMAd
 
     public void getAd(final RequestListener listener)
     {
-        Log.i("MillennialMedia", "MMAdView.getAd apid=" + mApid + " size=" + mWidth + "x" + mHeight);
+        Log.i("MMAdView", "getAd apid=" + mApid + " size=" + mWidth + "x" + mHeight);
         new Handler(Looper.getMainLooper()).post(new Runnable()
         {
             @Override

@@ -23,7 +23,7 @@ public class MMInterstitial implements MMAd
 
     public void fetch(MMRequest request, final RequestListener listener)
     {
-        Log.i("MillennialMedia", "MMInterstitial.fetch apid=" + mApid);
+        Log.i("MMInterstitial", "fetch apid=" + mApid);
         new Handler(Looper.getMainLooper()).post(new Runnable()
         {
             @Override
@@ -42,7 +42,7 @@ public class MMInterstitial implements MMAd
 
     public boolean display()
     {
-        Log.i("MillennialMedia", "MMInterstitial.display apid=" + mApid + " available=" + mAdAvailable);
+        Log.i("MMInterstitial", "display apid=" + mApid + " available=" + mAdAvailable);
         boolean shown = mAdAvailable;
         mAdAvailable = false;
         return shown;

@@ -26,7 +26,7 @@ public class VunglePub
 
     public void init(Context context, String appId)
     {
-        Log.i("Vungle", "VunglePub.init appId=" + appId);
+        Log.i("VunglePub", "init appId=" + appId);
         new Handler(Looper.getMainLooper()).post(new Runnable()
         {
             @Override
@@ -62,7 +62,7 @@ public class VunglePub
 
     public void playAd(AdConfig config)
     {
-        Log.i("Vungle", "VunglePub.playAd orientation=" + config.mOrientation + " playable=" + mAdPlayable);
+        Log.i("VunglePub", "playAd orientation=" + config.mOrientation + " playable=" + mAdPlayable);
         mAdPlayable = false;
     }
 }

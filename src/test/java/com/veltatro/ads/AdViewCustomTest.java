@@ -36,8 +36,8 @@ public class AdViewCustomTest
             ViewGroup wrapper = (ViewGroup) banner.getParent();
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) banner.getLayoutParams();
             assertEquals(RelativeLayout.TRUE, params.getRules()[RelativeLayout.ALIGN_PARENT_BOTTOM]);
-            assertEquals("AdView.loadAd unit=" + activity.getString(R.string.admob_id) + " size=" + screen[1],
-                    TestAds.messages("GoogleAds").get(0));
+            assertEquals("loadAd unit=" + activity.getString(R.string.admob_id) + " size=" + screen[1],
+                    TestAds.messages("AdView").get(0));
         }
     }
 
@@ -48,7 +48,7 @@ public class AdViewCustomTest
         ShadowLog.clear();
         AdViewCustom view = new AdViewCustom(RuntimeEnvironment.getApplication(), null);
         assertEquals(0, view.getChildCount());
-        assertTrue(TestAds.messages("GoogleAds").isEmpty());
+        assertTrue(TestAds.messages("AdView").isEmpty());
         assertSame(AdSize.LEADERBOARD, AdViewCustom.AD_SIZE);
     }
 }

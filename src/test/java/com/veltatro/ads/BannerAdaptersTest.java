@@ -31,7 +31,7 @@ public class BannerAdaptersTest
     public void admobBannerLoadsAtBottomAndReplacesCurrentAd()
     {
         AdView first = requestAdmob("unit-1");
-        assertEquals("AdView.loadAd unit=unit-1 size=320x50", TestAds.messages("GoogleAds").get(0));
+        assertEquals("loadAd unit=unit-1 size=320x50", TestAds.messages("AdView").get(0));
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) first.getLayoutParams();
         assertEquals(RelativeLayout.TRUE, params.getRules()[RelativeLayout.ALIGN_PARENT_BOTTOM]);
         shadowOf(Looper.getMainLooper()).idle();
@@ -51,7 +51,7 @@ public class BannerAdaptersTest
     public void millennialBannerGetsPixelSizeAndReplacesCurrentAd()
     {
         MMAdView first = requestMillennial("apid-1");
-        assertEquals("MMAdView.getAd apid=apid-1 size=320x50", TestAds.messages("MillennialMedia").get(0));
+        assertEquals("getAd apid=apid-1 size=320x50", TestAds.messages("MMAdView").get(0));
         View firstWrapper = (View) first.getParent();
         assertNotNull(firstWrapper.getParent());
         shadowOf(Looper.getMainLooper()).idle();

@@ -36,7 +36,7 @@ public class AdView extends View
 
     public void loadAd(AdRequest request)
     {
-        Log.i("GoogleAds", "AdView.loadAd unit=" + mAdUnitId + " size=" + mAdSize);
+        Log.i("AdView", "loadAd unit=" + mAdUnitId + " size=" + mAdSize);
         new Handler(Looper.getMainLooper()).post(new Runnable()
         {
             @Override

@@ -20,6 +20,6 @@ public class InterstitialAd
 
     public void loadAd(AdRequest request)
     {
-        Log.i("GoogleAds", "InterstitialAd.loadAd unit=" + mAdUnitId);
+        Log.i("InterstitialAd", "loadAd unit=" + mAdUnitId);
     }
 }
