@@ -40,11 +40,9 @@ public class MMInterstitial implements MMAd
         return mAdAvailable;
     }
 
-    public boolean display()
+    public void display()
     {
         Log.i("MMInterstitial", "display apid=" + mApid + " available=" + mAdAvailable);
-        boolean shown = mAdAvailable;
         mAdAvailable = false;
-        return shown;
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.AdSize;
@@ -33,7 +32,6 @@ public class AdViewCustomTest
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
             AdView banner = TestAds.find(activity, AdView.class).get(0);
-            ViewGroup wrapper = (ViewGroup) banner.getParent();
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) banner.getLayoutParams();
             assertEquals(RelativeLayout.TRUE, params.getRules()[RelativeLayout.ALIGN_PARENT_BOTTOM]);
             assertEquals("loadAd unit=" + activity.getString(R.string.admob_id) + " size=" + screen[1],
