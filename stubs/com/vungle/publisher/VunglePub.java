@@ -33,7 +33,7 @@ public class VunglePub
             public void run()
             {
                 mAdPlayable = true;
-                for (EventListener listener : new ArrayList<EventListener>(mEventListeners))
+                for (EventListener listener : mEventListeners)
                     listener.onAdPlayableChanged(true);
             }
         });
