@@ -39,18 +39,22 @@ public class AdsAdapter
     }
 
    /**
-    * Keeps only the newest ad attached by detaching the previous one from its parent. A null view
-    * changes nothing.
+    * Keeps only the newest ad attached by detaching the previous one and the wrapper that makeAd
+    * gave it. A null view, or the current one loaded again, changes nothing.
     */
    public static void adReceived(final View pView)
    {
       if (pView != null)
       {
-         if (mCurrentAdView != null)
+         if (mCurrentAdView != null && mCurrentAdView != pView)
          {
             ViewGroup parentView = (ViewGroup) mCurrentAdView.getParent();
             if (parentView != null)
+            {
                parentView.removeView(mCurrentAdView);
+               if (parentView.getParent() != null)
+                  ((ViewGroup) parentView.getParent()).removeView(parentView);
+            }
          }
          mCurrentAdView = pView;
       }

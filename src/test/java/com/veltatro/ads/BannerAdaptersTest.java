@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.millennialmedia.android.MMAdView;
 import com.veltatro.seafood.MainActivity;
@@ -35,6 +36,11 @@ public class BannerAdaptersTest
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) first.getLayoutParams();
         assertEquals(RelativeLayout.TRUE, params.getRules()[RelativeLayout.ALIGN_PARENT_BOTTOM]);
         shadowOf(Looper.getMainLooper()).idle();
+
+        // A refresh of the current ad keeps it on screen.
+        first.loadAd(new AdRequest.Builder().build());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(first.getParent());
 
         // A null ad keeps the current one, which the next loaded ad then detaches.
         AdsAdapter.adReceived(null);
@@ -65,6 +71,7 @@ public class BannerAdaptersTest
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(firstWrapper.getParent());
         assertNotNull(((View) second.getParent()).getParent());
+
     }
 
     private AdView requestAdmob(String unit)
