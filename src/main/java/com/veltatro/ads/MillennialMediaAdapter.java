@@ -1,6 +1,7 @@
 package com.veltatro.ads;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.google.ads.AdSize;
@@ -22,6 +23,7 @@ public class MillennialMediaAdapter implements CustomEventBanner, RequestListene
 {
     private Activity mActivity;
     private RelativeLayout mMMLayout;
+    private CustomEventBannerListener mListener;
 
     @Override
     public void destroy()
@@ -38,6 +40,7 @@ public class MillennialMediaAdapter implements CustomEventBanner, RequestListene
                                 Object customEventExtra)
     {
         mActivity = activity;
+        mListener = listener;
         MMSDK.initialize(mActivity);
         MMAdView bannerView = new MMAdView(mActivity);
         bannerView.setApid(serverParameter);
@@ -101,6 +104,19 @@ public class MillennialMediaAdapter implements CustomEventBanner, RequestListene
     @Override
     public void requestFailed(MMAd ad, MMException exception)
     {
+        // The wrapper went on screen with the request, so it comes down with the one that makeAd
+        // gave it, and the mediator is told.
+        mActivity.runOnUiThread(new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                ViewGroup parentView = (ViewGroup) mMMLayout.getParent();
+                if (parentView.getParent() != null)
+                    ((ViewGroup) parentView.getParent()).removeView(parentView);
+                mListener.onFailedToReceiveAd();
+            }
+        });
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.veltatro.ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -12,6 +13,7 @@ import android.widget.RelativeLayout;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.millennialmedia.android.MMAdView;
+import com.millennialmedia.android.MMException;
 import com.veltatro.seafood.MainActivity;
 
 import org.junit.Test;
@@ -72,6 +74,16 @@ public class BannerAdaptersTest
         assertNull(firstWrapper.getParent());
         assertNotNull(((View) second.getParent()).getParent());
 
+        // A failed request takes its wrapper down and tells the mediator.
+        final boolean[] told = {false};
+        MillennialMediaAdapter failing = new MillennialMediaAdapter();
+        failing.requestBannerAd(() -> told[0] = true, mActivity, "mm", "apid-3", null, null, null);
+        List<MMAdView> ads = TestAds.find(mActivity, MMAdView.class);
+        MMAdView failed = ads.get(ads.size() - 1);
+        View failedWrapper = (View) failed.getParent().getParent();
+        failing.requestFailed(failed, new MMException());
+        assertNull(failedWrapper.getParent());
+        assertTrue(told[0]);
     }
 
     private AdView requestAdmob(String unit)
