@@ -45,8 +45,7 @@ public class MillennialMediaAdapter implements CustomEventBanner, RequestListene
         MMAdView bannerView = new MMAdView(mActivity);
         bannerView.setApid(serverParameter);
 
-        MMRequest millhouseRequest = new MMRequest();
-        bannerView.setMMRequest(millhouseRequest);
+        bannerView.setMMRequest(new MMRequest());
 
         //The RequestListener handles the callbacks from the MMAd
         bannerView.setId(MMSDK.getDefaultAdId());

@@ -24,12 +24,10 @@ public class MillennialMediaInterstitialAdapter implements CustomEventInterstiti
     {
         mActivity = activity;
         MMSDK.initialize(mActivity);
-        final MMRequest request =
-                new MMRequest();
         mMMInterstitial = new MMInterstitial(mActivity);
         mMMInterstitial.setApid(serverParameter);
         // The result comes back through requestCompleted or requestFailed on this adapter.
-        mMMInterstitial.fetch(request, this);
+        mMMInterstitial.fetch(new MMRequest(), this);
     }
 
     @Override
