@@ -8,13 +8,14 @@ import com.google.ads.mediation.customevent.CustomEventBanner;
 import com.google.ads.mediation.customevent.CustomEventBannerListener;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Mediation custom event that serves a Google banner and listens to its own load events.
  */
 public class AdmobAdapter extends AdListener implements CustomEventBanner
 {
-    private com.google.android.gms.ads.AdView mAdView;
+    private AdView mAdView;
     private Activity mActivity;
 
     @Override
@@ -32,7 +33,7 @@ public class AdmobAdapter extends AdListener implements CustomEventBanner
                                 Object customEventExtra)
     {
         mActivity = activity;
-        mAdView = new com.google.android.gms.ads.AdView(activity);
+        mAdView = new AdView(activity);
         mAdView.setAdUnitId(serverParameter);
         // The mediator's adSize is ignored, so every network uses the screen-based size chosen in
         // AdViewCustom.
