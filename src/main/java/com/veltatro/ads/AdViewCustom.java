@@ -27,12 +27,12 @@ public class AdViewCustom extends RelativeLayout
        super(pContext, pAttrs);
        // With a non-Activity context nothing is built, and AD_SIZE keeps its previous value.
        if (pContext instanceof Activity) {
-            Activity context = (Activity)pContext;
-            Configuration config = context.getResources().getConfiguration();
+            Activity activity = (Activity)pContext;
+            Configuration config = activity.getResources().getConfiguration();
             // The mask keeps only the screen-size bits and drops the other screenLayout flags,
             // such as long or layout direction.
-            int screenlayout = config.screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
-            switch (screenlayout) {
+            int screenSize = config.screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
+            switch (screenSize) {
                 case Configuration.SCREENLAYOUT_SIZE_NORMAL:
                     AD_SIZE = AdSize.BANNER;
                     break;
@@ -50,7 +50,7 @@ public class AdViewCustom extends RelativeLayout
             AdView adView = new AdView(pContext);
             adView.setAdUnitId(pContext.getString(R.string.admob_id));
             adView.setAdSize(AD_SIZE);
-            AdsAdapter.makeAd(adView, context);
+            AdsAdapter.makeAd(adView, activity);
 
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
