@@ -26,16 +26,16 @@ public class AdsAdapter
    public static void makeAd(final View pView, Activity pActivity)
    {
       mActivityContext = pActivity;
-      RelativeLayout rlHeaderLayout = new RelativeLayout(pActivity); 
+      RelativeLayout rlAdLayout = new RelativeLayout(pActivity); 
       RelativeLayout.LayoutParams adParams =
          new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                  RelativeLayout.LayoutParams.WRAP_CONTENT);
-      rlHeaderLayout.setHorizontalGravity(Gravity.RIGHT); 
-      rlHeaderLayout.addView(pView, adParams);
+      rlAdLayout.setHorizontalGravity(Gravity.RIGHT); 
+      rlAdLayout.addView(pView, adParams);
       // The same params object serves both the ad and the wrapper. This rule therefore applies to
       // both, even though it is added after addView.
       adParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-      pActivity.addContentView(rlHeaderLayout, adParams);
+      pActivity.addContentView(rlAdLayout, adParams);
     }
 
    /**
