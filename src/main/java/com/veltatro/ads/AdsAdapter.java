@@ -39,24 +39,30 @@ public class AdsAdapter
     }
 
    /**
-    * Keeps only the newest ad attached by detaching the previous one and the wrapper that makeAd
-    * gave it. A null view, or the current one loaded again, changes nothing.
+    * Keeps only the newest ad attached by detaching the previous one. A null view, or the current
+    * one loaded again, changes nothing.
     */
    public static void adReceived(final View pView)
    {
       if (pView != null)
       {
          if (mCurrentAdView != null && mCurrentAdView != pView)
-         {
-            ViewGroup parentView = (ViewGroup) mCurrentAdView.getParent();
-            if (parentView != null)
-            {
-               parentView.removeView(mCurrentAdView);
-               if (parentView.getParent() != null)
-                  ((ViewGroup) parentView.getParent()).removeView(parentView);
-            }
-         }
+            removeAd(mCurrentAdView);
          mCurrentAdView = pView;
+      }
+   }
+
+   /**
+    * Detaches an ad that makeAd put on screen, together with the wrapper that makeAd gave it.
+    */
+   static void removeAd(final View pView)
+   {
+      ViewGroup parentView = (ViewGroup) pView.getParent();
+      if (parentView != null)
+      {
+         parentView.removeView(pView);
+         if (parentView.getParent() != null)
+            ((ViewGroup) parentView.getParent()).removeView(parentView);
       }
    }
 

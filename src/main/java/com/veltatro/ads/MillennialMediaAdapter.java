@@ -1,7 +1,6 @@
 package com.veltatro.ads;
 
 import android.app.Activity;
-import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.google.ads.AdSize;
@@ -110,9 +109,7 @@ public class MillennialMediaAdapter implements CustomEventBanner, RequestListene
             @Override
             public void run()
             {
-                ViewGroup parentView = (ViewGroup) mMMLayout.getParent();
-                if (parentView.getParent() != null)
-                    ((ViewGroup) parentView.getParent()).removeView(parentView);
+                AdsAdapter.removeAd(mMMLayout);
                 mListener.onFailedToReceiveAd();
             }
         });
